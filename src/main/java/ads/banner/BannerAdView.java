@@ -1,0 +1,99 @@
+package ads.banner;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b3.a3_2;
+
+import com.google.android.gms.internal.ads.pn0;
+
+import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+
+import t2.c_2;
+import t2.g_2;
+
+/**
+ * A view group that hosts a banner ad
+ */
+public final class BannerAdView extends ViewGroup {
+  @NotOnlyInitialized
+  private a3_2 adView;
+
+  protected BannerAdView() {
+    super(null);
+  }
+
+  public c_2 getAdListener() {
+    return adView.d();
+  }
+
+  public g_2 getAdSize() {
+    return adView.e();
+  }
+
+  public String getAdUnitId() {
+    return adView.m();
+  }
+
+  @Override
+  protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    View child = getChildAt(0);
+    // 8 is View.GONE; a gone or missing child is not laid out.
+    if (child == null || child.getVisibility() == 8) {
+      return;
+    }
+    int width = child.getMeasuredWidth();
+    int height = child.getMeasuredHeight();
+    // Centers the child; e.g. a 320-wide child in a 400-wide box gets left 40.
+    int childLeft = (right - left - width) / 2;
+    int childTop = (bottom - top - height) / 2;
+    child.layout(childLeft, childTop, width + childLeft, height + childTop);
+  }
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    g_2 adSize;
+    int adHeight = 0;
+    View child = getChildAt(0);
+    int width;
+    int height;
+    // Without a visible child, the size comes from the configured ad size.
+    if (child == null || child.getVisibility() == 8) {
+      int adWidth = 0;
+      // A NullPointerException here is logged and treated as no size, giving 0 by 0.
+      try {
+        adSize = getAdSize();
+      } catch (NullPointerException e) {
+        pn0.e("Unable to retrieve ad size.", e);
+        adSize = null;
+      }
+      if (adSize != null) {
+        Context context = getContext();
+        adWidth = adSize.d(context);
+        adHeight = adSize.b(context);
+      }
+      width = adWidth;
+      height = adHeight;
+    } else {
+      measureChild(child, widthMeasureSpec, heightMeasureSpec);
+      width = child.getMeasuredWidth();
+      height = child.getMeasuredHeight();
+    }
+    // Never below the suggested minimum; resolveSize then fits the result to the parent's measure
+    // spec.
+    setMeasuredDimension(View.resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec), View.resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
+  }
+
+  public void setAdListener(c_2 adListener) {
+    adView.t(adListener);
+  }
+
+  public void setAdSize(g_2 adSize) {
+    adView.u(adSize);
+  }
+
+  public void setAdUnitId(String adUnitId) {
+    adView.w(adUnitId);
+  }
+}

@@ -1,0 +1,68 @@
+/*
+ * Hosts the app's screens and a banner ad. onCreate inflates MainActivityBinding, sets its root as
+ * content, then hands a callback to the controller found for nav_host_fragment_content_main. The
+ * callback hides adView while the splash or intro destination is current. Otherwise it shows
+ * adView and calls initAds, which starts MobileAds and loads a request into the banner.
+ */
+package com.dortetix.wallpaper;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.dortetix.valverdewallpapers.R;
+
+import databinding.MainActivityBinding;
+
+import p0.m_2;
+
+import t2.f_2;
+
+/**
+ * The main entry point of the application.
+ *
+ * This activity is responsible for setting up the UI, initializing AdMob,
+ * and showing or hiding the banner as the navigation destination changes.
+ */
+public final class MainActivity extends AppCompatActivity {
+    /**
+     * Assigned in onCreate before setupNavigation runs, so the destination callback can always
+     * read adView.
+     */
+    private MainActivityBinding binding;
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Initialize the navigation component
+        setupNavigation();
+    }
+
+    private void setupNavigation() {
+         m_2 navController = p0.a_2.a(this, R.id.nav_host_fragment_content_main);
+         navController.p((controller, destination, arguments) -> {
+             int destinationId = destination.y();
+             if (destinationId == R.id.splashFragment || destinationId == R.id.introFragment) {
+                 binding.adView.setVisibility(View.GONE);
+             } else {
+                 binding.adView.setVisibility(View.VISIBLE);
+                 // Runs on every change to a destination other than splash or intro, so
+                 // MobileAds.initialize is called and a new request is built each time.
+                 initAds();
+             }
+         });
+    }
+
+    private void initAds() {
+        MobileAds.initialize(this, initializationStatus -> {
+            // Nothing to do once initialization completes
+        });
+        f_2 adRequest = new f_2.a_2().c();
+        binding.adView.b(adRequest);
+    }
+}

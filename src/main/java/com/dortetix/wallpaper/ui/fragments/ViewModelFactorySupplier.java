@@ -1,0 +1,31 @@
+/*
+ * Returns the hosting activity's default view model factory, read through requireActivity on each
+ * call to b, so it must run only after attachment. Together with the store and extras suppliers,
+ * it ties view models to the activity.
+ */
+package com.dortetix.wallpaper.ui.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import f6.a_2;
+
+import g6.l_2;
+
+/**
+ * Supplies the hosting activity's default view model factory.
+ */
+public final class ViewModelFactorySupplier extends l_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+    final Fragment fragment;
+
+    public ViewModelFactorySupplier(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory b() {
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

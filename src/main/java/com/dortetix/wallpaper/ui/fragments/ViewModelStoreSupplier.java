@@ -1,0 +1,32 @@
+/*
+ * Returns the view model store of the activity hosting the given fragment, so every fragment using
+ * it shares view models with that activity. b calls requireActivity each time, so it must only run
+ * while the fragment is attached.
+ */
+package com.dortetix.wallpaper.ui.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import f6.a_2;
+
+import g6.l_2;
+
+/**
+ * Supplies the hosting activity's view model store for the shared view model.
+ */
+public final class ViewModelStoreSupplier extends l_2<ViewModelStore> implements a_2<ViewModelStore> {
+    final Fragment fragment;
+
+    public ViewModelStoreSupplier(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelStore b() {
+        final ViewModelStore store =
+                this.fragment.requireActivity().getViewModelStore();
+        return store;
+    }
+}

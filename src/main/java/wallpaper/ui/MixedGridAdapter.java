@@ -1,0 +1,101 @@
+package wallpaper.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.dortetix.valverdewallpapers.R;
+
+import d1.a_2;
+
+import databinding.AdItemBinding;
+import databinding.PhotoItemBinding;
+
+import g6.k_2;
+
+import java.util.List;
+
+import listeners.WallpaperClickListener;
+
+/**
+ * RecyclerView Adapter for the wallpaper grid, alternating between two item layouts
+ */
+public final class MixedGridAdapter extends RecyclerView.Adapter<MixedGridAdapter.GridViewHolder> {
+
+  /**
+   * Entries are resource ids loaded by Glide, one grid item each.
+   */
+  private List<Integer> images;
+  private final WallpaperClickListener listener;
+
+  public MixedGridAdapter(List<Integer> images, WallpaperClickListener listener) {
+    k_2.e(images, "images");
+    k_2.e(listener, "listener");
+    this.images = images;
+    this.listener = listener;
+  }
+
+  private final void notifyItemClick(int position, View view) {
+    listener.onWallpaperClick(position);
+  }
+
+  @Override
+  public int getItemCount() {
+    return images.size();
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    // Even positions use the photo layout (type 0), odd positions the ad layout (type 1); e.g.
+    // position 5 gives type 1.
+    return position % 2;
+  }
+
+  @Override
+  public void onBindViewHolder(GridViewHolder holder, int position) {
+    k_2.e(holder, "holder");
+    // Both layouts must contain an ImageView with id wallpaper, because it is looked up regardless
+    // of view type.
+    Glide.with(holder.itemView.getContext())
+        .load(images.get(position))
+        .into((ImageView) holder.getBinding().a().findViewById(R.id.wallpaper));
+    // The click reports the position this holder was bound with.
+    holder.itemView.setOnClickListener(lambda -> notifyItemClick(position, lambda));
+  }
+
+  @Override
+  public GridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    k_2.e(parent, "parent");
+    GridViewHolder holder;
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    // Any type other than 0 inflates the ad layout.
+    if (viewType == 0) {
+      PhotoItemBinding binding = PhotoItemBinding.inflate(inflater, parent, false);
+      k_2.d(binding, "inflate(inflater,parent,false)");
+      holder = new GridViewHolder(binding);
+    } else {
+      AdItemBinding binding = AdItemBinding.inflate(inflater, parent, false);
+      k_2.d(binding, "inflate(inflater,parent,false)");
+      holder = new GridViewHolder(binding);
+    }
+    return holder;
+  }
+
+  public final static class GridViewHolder extends RecyclerView.ViewHolder {
+    private final a_2 binding;
+
+    public GridViewHolder(a_2 binding) {
+      super(binding.a());
+      k_2.e(binding, "binding");
+      this.binding = binding;
+    }
+
+    public final a_2 getBinding() {
+      return binding;
+    }
+  }
+}
