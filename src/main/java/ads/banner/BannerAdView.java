@@ -1,6 +1,7 @@
 package ads.banner;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,6 +12,7 @@ import com.google.android.gms.internal.ads.pn0;
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
 import t2.c_2;
+import t2.f_2;
 import t2.g_2;
 
 /**
@@ -22,6 +24,16 @@ public final class BannerAdView extends ViewGroup {
 
   protected BannerAdView() {
     super(null);
+  }
+
+  public BannerAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    adView = new a3_2();
+  }
+
+  /** Hands the request to the manager to load. */
+  public void b(f_2 adRequest) {
+    adView.load(adRequest);
   }
 
   public c_2 getAdListener() {

@@ -1,12 +1,12 @@
 package app.streams;
 
-import n.a_2;
-import n.g_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * An array map subclass that caches the result of {@link #hashCode}.
  */
-public final class HashCachedMap<K, V> extends a_2<K, V> {
+public final class HashCachedMap<K, V> extends ArrayMap<K, V> {
   /**
    * Zero means not yet computed, so a map whose real hash is zero is recomputed on every call.
    */
@@ -28,22 +28,22 @@ public final class HashCachedMap<K, V> extends a_2<K, V> {
   }
 
   @Override
-  public void j(g_2<? extends K, ? extends V> eachSet) {
+  public void putAll(SimpleArrayMap<? extends K, ? extends V> eachSet) {
     // Every mutator clears the cache before delegating.
     cachedHash = 0;
-    super.j(eachSet);
+    super.putAll(eachSet);
   }
 
   @Override
-  public V k(int index) {
+  public V removeAt(int index) {
     cachedHash = 0;
-    return super.k(index);
+    return super.removeAt(index);
   }
 
   @Override
-  public V l(int index, V value) {
+  public V setValueAt(int index, V value) {
     cachedHash = 0;
-    return super.l(index, value);
+    return super.setValueAt(index, value);
   }
 
   @Override

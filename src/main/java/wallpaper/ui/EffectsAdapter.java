@@ -17,9 +17,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import databinding.EffectItemBinding;
 
-import g6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import listeners.ItemClickListener;
 
@@ -35,9 +35,9 @@ public final class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.Ef
   private ItemClickListener listener;
 
   public EffectsAdapter(Context context, Bitmap bitmap, ItemClickListener listener) {
-    k_2.e(context, "context");
-    k_2.e(bitmap, "bitmap");
-    k_2.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.context = context;
     this.bitmap = bitmap;
     this.listener = listener;
@@ -58,7 +58,7 @@ public final class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.Ef
 
   @Override
   public void onBindViewHolder(EffectsAdapter.EffectViewHolder holder, int position) {
-    k_2.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // The request is tied to the item view's context, while the color is resolved with the
     // adapter's context.
     RequestBuilder<Drawable> requester =
@@ -69,7 +69,7 @@ public final class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.Ef
     int color = ContextCompat.getColor(context, WallpaperUtilsKt.getEffectColors().get(position));
     // Only the tint differs between positions.
     requester
-        .apply(f_2.h0(new TintTransformation(color)))
+        .apply(RequestOptions.bitmapTransform(new TintTransformation(color)))
         .into(holder.getBinding().effectImage);
     // The click reports the position this holder was bound with.
     holder.itemView.setOnClickListener(lambda -> notifyItemClick(position, lambda));
@@ -77,11 +77,11 @@ public final class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.Ef
 
   @Override
   public EffectsAdapter.EffectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    k_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     EffectItemBinding binding =
         EffectItemBinding
             .inflate(LayoutInflater.from(parent.getContext()), parent, false);
-    k_2.d(binding, "inflate(inflater,parent,false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,parent,false)");
     return new EffectViewHolder(binding);
   }
 
@@ -91,7 +91,7 @@ public final class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.Ef
     public EffectViewHolder(EffectItemBinding binding) {
       // The binding's root view becomes the holder's item view.
       super(binding.a());
-      k_2.e(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 

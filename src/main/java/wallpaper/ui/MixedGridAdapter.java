@@ -15,7 +15,7 @@ import d1.a_2;
 import databinding.AdItemBinding;
 import databinding.PhotoItemBinding;
 
-import g6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class MixedGridAdapter extends RecyclerView.Adapter<MixedGridAdapte
   private final WallpaperClickListener listener;
 
   public MixedGridAdapter(List<Integer> images, WallpaperClickListener listener) {
-    k_2.e(images, "images");
-    k_2.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(images, "images");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.images = images;
     this.listener = listener;
   }
@@ -57,7 +57,7 @@ public final class MixedGridAdapter extends RecyclerView.Adapter<MixedGridAdapte
 
   @Override
   public void onBindViewHolder(GridViewHolder holder, int position) {
-    k_2.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // Both layouts must contain an ImageView with id wallpaper, because it is looked up regardless
     // of view type.
     Glide.with(holder.itemView.getContext())
@@ -69,17 +69,17 @@ public final class MixedGridAdapter extends RecyclerView.Adapter<MixedGridAdapte
 
   @Override
   public GridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    k_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     GridViewHolder holder;
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // Any type other than 0 inflates the ad layout.
     if (viewType == 0) {
       PhotoItemBinding binding = PhotoItemBinding.inflate(inflater, parent, false);
-      k_2.d(binding, "inflate(inflater,parent,false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,parent,false)");
       holder = new GridViewHolder(binding);
     } else {
       AdItemBinding binding = AdItemBinding.inflate(inflater, parent, false);
-      k_2.d(binding, "inflate(inflater,parent,false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,parent,false)");
       holder = new GridViewHolder(binding);
     }
     return holder;
@@ -90,7 +90,7 @@ public final class MixedGridAdapter extends RecyclerView.Adapter<MixedGridAdapte
 
     public GridViewHolder(a_2 binding) {
       super(binding.a());
-      k_2.e(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 

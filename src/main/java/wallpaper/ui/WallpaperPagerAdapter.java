@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 
 import databinding.WallpaperItemBinding;
 
-import g6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,16 +28,16 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
   private List<Integer> wallpapers;
 
   public WallpaperPagerAdapter(Context context, List<Integer> wallpapers) {
-    k_2.e(context, "context");
-    k_2.e(wallpapers, "wallpapers");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(wallpapers, "wallpapers");
     this.context = context;
     this.wallpapers = wallpapers;
   }
 
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
-    k_2.e(container, "container");
-    k_2.e(object, "object");
+    Intrinsics.checkNotNullParameter(container, "container");
+    Intrinsics.checkNotNullParameter(object, "object");
     // The key returned by instantiateItem is the page view itself, so it can be removed directly.
     container.removeView((ImageView) object);
   }
@@ -49,25 +49,25 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
-    k_2.e(container, "container");
+    Intrinsics.checkNotNullParameter(container, "container");
     WallpaperItemBinding binding =
         WallpaperItemBinding
             .inflate(LayoutInflater.from(context), container, false);
-    k_2.d(binding, "inflate(inflater,container,false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,container,false)");
     Glide.with(context)
         .load(wallpapers.get(position))
         .into(binding.wallpaperImage);
     // The same root view is added here and returned as the page key.
     container.addView(binding.a());
     ImageView view = binding.a();
-    k_2.d(view, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.root");
     return view;
   }
 
   @Override
   public boolean isViewFromObject(View view, Object object) {
-    k_2.e(view, "view");
-    k_2.e(object, "object");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(object, "object");
     // Identity comparison works because each page's key is its own view.
     return view == (ImageView) object;
   }

@@ -16,7 +16,8 @@ import com.dortetix.valverdewallpapers.R;
 
 import databinding.MainActivityBinding;
 
-import p0.m_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import t2.f_2;
 
@@ -44,9 +45,9 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private void setupNavigation() {
-         m_2 navController = p0.a_2.a(this, R.id.nav_host_fragment_content_main);
-         navController.p((controller, destination, arguments) -> {
-             int destinationId = destination.y();
+         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
+         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+             int destinationId = destination.getId();
              if (destinationId == R.id.splashFragment || destinationId == R.id.introFragment) {
                  binding.adView.setVisibility(View.GONE);
              } else {

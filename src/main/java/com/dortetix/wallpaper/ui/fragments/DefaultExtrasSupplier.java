@@ -7,36 +7,37 @@ package com.dortetix.wallpaper.ui.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import g6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import n0.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the creation extras from the given producer, falling back
  * to the hosting activity's defaults.
  */
-public final class DefaultExtrasSupplier extends l_2<a_2> implements f6.a_2<a_2> {
-    final f6.a_2 extrasProducer;
+public final class DefaultExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 extrasProducer;
     final Fragment fragment;
 
-    public DefaultExtrasSupplier(final f6.a_2 extrasProducer, final Fragment fragment) {
+    public DefaultExtrasSupplier(final Function0 extrasProducer, final Fragment fragment) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.fragment = fragment;
     }
 
     @Override
-    public final a_2 b() {
-        final f6.a_2 producer = this.extrasProducer;
+    public final CreationExtras invoke() {
+        final Function0 producer = this.extrasProducer;
         // HomeFragment and LatestFragment pass null here, so for them b always returns the
         // activity's defaults.
         if (producer != null) {
-            final a_2 extras = (a_2) producer.b();
+            final CreationExtras extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
-        final a_2 defaultExtras =
+        final CreationExtras defaultExtras =
                 this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         return defaultExtras;
     }

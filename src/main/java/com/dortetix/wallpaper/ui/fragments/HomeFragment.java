@@ -31,22 +31,22 @@ import databinding.HomeFragmentBinding;
 
 import directions.HomeNavDirections;
 
-import g6.v_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
 import listeners.SwipeTouchListener;
 import listeners.WallpaperClickListener;
 
-import p0.b0_2;
-import p0.r_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
-import r0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.wallpaper.utils.WallpaperListState;
 
-import u5.e_2;
-import u5.q_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import viewmodel.WallpaperViewModel;
 
@@ -74,15 +74,15 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
      * activity-scoped, and LatestFragment, built the same way, gets the same instance and its
      * selection.
      */
-    private final e_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            v_2.b(WallpaperViewModel.class),
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(WallpaperViewModel.class),
             new ViewModelStoreSupplier(this),
             new DefaultExtrasSupplier(null, this),
             new ViewModelFactorySupplier(this));
 
     private void setupViewModel(){
         getViewModel().loadWallpapers();
-        getViewModel().getWallpapers().e(this.c0(), wallpaperListState -> {
+        getViewModel().getWallpapers().observe(this.getViewLifecycleOwner(), wallpaperListState -> {
             if (wallpaperListState instanceof WallpaperListState.WallpapersSuccess) {
                 List<Integer> wallpapers = ((WallpaperListState.WallpapersSuccess) wallpaperListState).getWallpapers();
                 Log.d("IMages", String.valueOf(wallpapers.size()));
@@ -97,7 +97,7 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
     }
 
     /**
-     * The lazy holder is the raw e_2 type, so the value is cast; the first call creates the model
+     * The lazy holder is the raw Lazy type, so the value is cast; the first call creates the model
      * through the suppliers.
      */
     private WallpaperViewModel getViewModel() {
@@ -106,8 +106,8 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
 
     // Releases the view binding when the view is destroyed
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -120,28 +120,28 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
             if(binding.swipeArea != null) {
                 // A left swipe uses the same action id as the latest button, so both reach the
                 // same destination.
-                binding.swipeArea.setOnTouchListener(new SwipeTouchListener(y1()) {
+                binding.swipeArea.setOnTouchListener(new SwipeTouchListener(requireContext()) {
                     @Override
                     public void onSwipeLeft() {
-                        d_2.a(HomeFragment.this).K(R.id.action_homeFragment_to_latestFragment);
+                        NavHostFragment.findNavController(HomeFragment.this).navigate(R.id.action_homeFragment_to_latestFragment);
                     }
                 });
             }
         }
-        ComponentActivity activity = p();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.c();
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // Closes the app when back is pressed on the home screen
-                final class FinishOnBack extends g6.l_2 implements f6.l_2 {
+                final class FinishOnBack extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     FinishOnBack() {
                         super(1);
                     }
 
                     @Override
-                    public Object k(final Object obj) {
+                    public Object invoke(final Object obj) {
                         this.handleBack((OnBackPressedCallback) obj);
-                        return q_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void handleBack(OnBackPressedCallback $this$addCallback) {
@@ -151,7 +151,7 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
                         HomeFragment.this.requireActivity().finishAffinity();
                     }
                 }
-                androidx.activity.k_2.b(dispatcher, null, false, new FinishOnBack(), 3, null);
+                androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new FinishOnBack());
             }
         }
         if(binding !=null) {
@@ -177,8 +177,8 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
         getViewModel().selectWallpaper(position);
         // The directions receive the id of the action that leads from the wallpaper view back to
         // home.
-        r_2 direction = HomeNavDirections.Companion.actionToWallpaperView(R.id.action_wallpaperViewFragment_to_homeFragment);
-        b0_2.c(requireView()).P(direction);
+        NavDirections direction = HomeNavDirections.Companion.actionToWallpaperView(R.id.action_wallpaperViewFragment_to_homeFragment);
+        Navigation.findNavController(requireView()).navigate(direction);
     }
 
     /**
@@ -186,11 +186,11 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
      * swipe.
      */
     private static void navigateToLatest(HomeFragment $this$navigateToLatest) {
-        d_2.a($this$navigateToLatest).K(R.id.action_homeFragment_to_latestFragment);
+        NavHostFragment.findNavController($this$navigateToLatest).navigate(R.id.action_homeFragment_to_latestFragment);
     }
 
     private static void navigateToPremium(HomeFragment $this$navigateToPremium) {
-        d_2.a($this$navigateToPremium).K(R.id.action_homeFragment_to_premiumFragment);
+        NavHostFragment.findNavController($this$navigateToPremium).navigate(R.id.action_homeFragment_to_premiumFragment);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.dortetix.valverdewallpapers.R;
 
 import databinding.IntroFragmentBinding;
 
-import r0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Introductory screen.
@@ -36,8 +36,8 @@ public final class IntroFragment extends Fragment {
 
     // Releases the view binding when the view is destroyed
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
@@ -55,7 +55,7 @@ public final class IntroFragment extends Fragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        F1(TransitionInflater.from(y1())
+        setEnterTransition(TransitionInflater.from(requireContext())
                 .inflateTransition(R.transition.slide_right));
         // The listener is set on each new view, since a view recreated after C0 has a fresh
         // startButton.
@@ -70,6 +70,6 @@ public final class IntroFragment extends Fragment {
      * the other fragments.
      */
     private static void navigateToHome(IntroFragment $this$navigateToHome) {
-        (d_2.a($this$navigateToHome)).K(R.id.action_introFragment_to_homeFragment);
+        (NavHostFragment.findNavController($this$navigateToHome)).navigate(R.id.action_introFragment_to_homeFragment);
     }
 }

@@ -29,22 +29,22 @@ import databinding.LatestFragmentBinding;
 
 import directions.LatestNavDirections;
 
-import g6.v_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
 import listeners.SwipeTouchListener;
 import listeners.WallpaperClickListener;
 
-import p0.b0_2;
-import p0.r_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
-import r0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.wallpaper.utils.WallpaperListState;
 
-import u5.e_2;
-import u5.q_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import viewmodel.WallpaperViewModel;
 
@@ -69,15 +69,15 @@ public final class LatestFragment extends Fragment implements WallpaperClickList
      * Same lazy, activity-scoped setup as HomeFragment, so both screens share one
      * WallpaperViewModel and its selected wallpaper.
      */
-    private final e_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            v_2.b(WallpaperViewModel.class),
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(WallpaperViewModel.class),
             new ViewModelStoreSupplier(this),
             new DefaultExtrasSupplier(null, this),
             new ViewModelFactorySupplier(this));
 
     private void setupViewModel(){
         getViewModel().loadWallpapers();
-        getViewModel().getWallpapers().e(this.c0(), wallpaperListState -> {
+        getViewModel().getWallpapers().observe(this.getViewLifecycleOwner(), wallpaperListState -> {
             if (wallpaperListState instanceof WallpaperListState.WallpapersSuccess) {
                 List<Integer> wallpapers = ((WallpaperListState.WallpapersSuccess) wallpaperListState).getWallpapers();
                 // Takes indices 40 to 59, twenty items, and requires at least 60 items, since
@@ -101,15 +101,15 @@ public final class LatestFragment extends Fragment implements WallpaperClickList
         setupViewModel();
         // A left swipe passes the premium action id and a right swipe passes the home one, the
         // same ids the buttons use.
-        getBinding().swipeArea.setOnTouchListener(new SwipeTouchListener(y1()) {
+        getBinding().swipeArea.setOnTouchListener(new SwipeTouchListener(requireContext()) {
             @Override
             public void onSwipeLeft() {
-                d_2.a(LatestFragment.this).K(R.id.action_latestFragment_to_premiumFragment);
+                NavHostFragment.findNavController(LatestFragment.this).navigate(R.id.action_latestFragment_to_premiumFragment);
             }
 
             @Override
             public void onSwipeRight() {
-                d_2.a(LatestFragment.this).K(R.id.action_latestFragment_to_homeFragment);
+                NavHostFragment.findNavController(LatestFragment.this).navigate(R.id.action_latestFragment_to_homeFragment);
             }
         });
         getBinding().homeButton.setOnClickListener(view1 -> {
@@ -133,19 +133,19 @@ public final class LatestFragment extends Fragment implements WallpaperClickList
         $this$setupBackHandler.getBinding().premiumButton.setOnClickListener(view -> {
             navigateToPremium($this$setupBackHandler);
         });
-        ComponentActivity activity = $this$setupBackHandler.p();
+        ComponentActivity activity = $this$setupBackHandler.getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.c();
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                final class PopOnBack extends g6.l_2 implements f6.l_2 {
+                final class PopOnBack extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     PopOnBack() {
                         super(1);
                     }
 
                     @Override
-                    public Object k(final Object obj) {
+                    public Object invoke(final Object obj) {
                         this.handleBackPress((OnBackPressedCallback) obj);
-                        return q_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -153,17 +153,17 @@ public final class LatestFragment extends Fragment implements WallpaperClickList
                      * enclosing static method.
                      */
                     public final void handleBackPress(final OnBackPressedCallback $this$addCallback) {
-                        d_2.a($this$setupBackHandler).S();
+                        NavHostFragment.findNavController($this$setupBackHandler).popBackStack();
                     }
                 }
-                androidx.activity.k_2.b(dispatcher, null, false, new PopOnBack(), 3, null);
+                androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new PopOnBack());
             }
         }
     }
 
     private static void navigateToHome(final LatestFragment $this$navigateToHome) {
-        d_2.a($this$navigateToHome)
-                .K(R.id.action_latestFragment_to_homeFragment);
+        NavHostFragment.findNavController($this$navigateToHome)
+                .navigate(R.id.action_latestFragment_to_homeFragment);
     }
 
     @Override
@@ -173,18 +173,18 @@ public final class LatestFragment extends Fragment implements WallpaperClickList
         getViewModel().selectWallpaper(position + 40);
         // The directions receive the id of the action from the wallpaper view back to this screen,
         // unlike HomeFragment's, which names home.
-        r_2 action = LatestNavDirections.Companion.actionToWallpaperView(R.id.action_wallpaperViewFragment_to_latestFragment);
-        b0_2.c(requireView()).P(action);
+        NavDirections action = LatestNavDirections.Companion.actionToWallpaperView(R.id.action_wallpaperViewFragment_to_latestFragment);
+        Navigation.findNavController(requireView()).navigate(action);
     }
 
     private static void navigateToHomeFromButton(final LatestFragment $this$navigateToHomeFromButton) {
-        d_2.a($this$navigateToHomeFromButton)
-                .K(R.id.action_latestFragment_to_homeFragment);
+        NavHostFragment.findNavController($this$navigateToHomeFromButton)
+                .navigate(R.id.action_latestFragment_to_homeFragment);
     }
 
     private static void navigateToPremium(final LatestFragment $this$navigateToPremium) {
-        d_2.a($this$navigateToPremium)
-                .K(R.id.action_latestFragment_to_premiumFragment);
+        NavHostFragment.findNavController($this$navigateToPremium)
+                .navigate(R.id.action_latestFragment_to_premiumFragment);
     }
 
     /**

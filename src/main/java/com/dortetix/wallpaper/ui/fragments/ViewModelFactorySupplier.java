@@ -8,14 +8,13 @@ package com.dortetix.wallpaper.ui.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import f6.a_2;
-
-import g6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's default view model factory.
  */
-public final class ViewModelFactorySupplier extends l_2<ViewModelProvider.Factory> implements a_2<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public ViewModelFactorySupplier(final Fragment fragment) {
@@ -24,7 +23,7 @@ public final class ViewModelFactorySupplier extends l_2<ViewModelProvider.Factor
     }
 
     @Override
-    public final ViewModelProvider.Factory b() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }

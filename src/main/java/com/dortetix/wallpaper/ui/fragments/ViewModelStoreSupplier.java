@@ -8,14 +8,13 @@ package com.dortetix.wallpaper.ui.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import f6.a_2;
-
-import g6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's view model store for the shared view model.
  */
-public final class ViewModelStoreSupplier extends l_2<ViewModelStore> implements a_2<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public ViewModelStoreSupplier(final Fragment fragment) {
@@ -24,7 +23,7 @@ public final class ViewModelStoreSupplier extends l_2<ViewModelStore> implements
     }
 
     @Override
-    public final ViewModelStore b() {
+    public final ViewModelStore invoke() {
         final ViewModelStore store =
                 this.fragment.requireActivity().getViewModelStore();
         return store;

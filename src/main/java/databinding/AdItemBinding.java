@@ -1,0 +1,33 @@
+/* View binding for res/layout/ad_item.xml: its root and the views with an id. */
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.dortetix.valverdewallpapers.R;
+
+import d1.a_2;
+
+public final class AdItemBinding implements a_2 {
+  private final ImageView rootView;
+  public final ImageView wallpaper;
+
+  private AdItemBinding(ImageView rootView) {
+    this.rootView = rootView;
+    this.wallpaper = rootView;
+  }
+
+  @Override
+  public ImageView a() {
+    return rootView;
+  }
+
+  public static AdItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ImageView root = (ImageView) inflater.inflate(R.layout.ad_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new AdItemBinding(root);
+  }
+}

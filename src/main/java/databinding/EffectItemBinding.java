@@ -1,0 +1,33 @@
+/* View binding for res/layout/effect_item.xml: its root and the views with an id. */
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.dortetix.valverdewallpapers.R;
+
+import d1.a_2;
+
+public final class EffectItemBinding implements a_2 {
+  private final ImageView rootView;
+  public final ImageView effectImage;
+
+  private EffectItemBinding(ImageView rootView) {
+    this.rootView = rootView;
+    this.effectImage = rootView;
+  }
+
+  @Override
+  public ImageView a() {
+    return rootView;
+  }
+
+  public static EffectItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    ImageView root = (ImageView) inflater.inflate(R.layout.effect_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new EffectItemBinding(root);
+  }
+}

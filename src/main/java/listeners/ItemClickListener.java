@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Receives the position of a tapped item in the effects list.
+ */
+public interface ItemClickListener {
+  void onItemClick(int position);
+}
