@@ -2,6 +2,7 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.dortetix.valverdewallpapers.R;
 
 public final class LatestFragmentBinding {
   private final LinearLayout rootView;
-  public final LinearLayout swipeArea;
+  public final View swipeArea;
   public final RecyclerView wallpaperList;
   public final Button homeButton;
   public final Button premiumButton;
