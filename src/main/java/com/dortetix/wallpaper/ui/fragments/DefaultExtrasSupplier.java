@@ -1,5 +1,5 @@
 /*
- * Produces creation extras for a view model. b uses the optional extrasProducer's result when both
+ * Produces creation extras for a view model. invoke uses the optional extrasProducer's result when both
  * the producer and its result are non-null, and otherwise falls back to the hosting activity's
  * default extras.
  */

@@ -3,7 +3,7 @@
  * the hosting activity's store, and leads to the latest, premium and wallpaper-view screens.
  * onCreateView inflates the binding and sets the layout manager. onViewCreated then requests a
  * load, observes the state, and wires the swipe area, back handling and buttons. The binding field
- * is shared by all of these steps and cleared in C0, so each use checks it for null first. A tap
+ * is shared by all of these steps and cleared in onDestroyView, so each use checks it for null first. A tap
  * on a grid cell returns through onWallpaperClick with a position that is also an index into the
  * full list.
  */
@@ -59,7 +59,7 @@ import viewmodel.WallpaperViewModel;
 public final class HomeFragment extends Fragment implements WallpaperClickListener {
 
     /**
-     * Non-null only between onCreateView and C0; every use in this class checks it before touching
+     * Non-null only between onCreateView and onDestroyView; every use in this class checks it before touching
      * views.
      */
     private HomeFragmentBinding binding;
@@ -195,7 +195,7 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
 
     /**
      * A new adapter is built for each emitted state, with this fragment as the
-     * WallpaperClickListener for taps. The null check skips setting it once C0 has cleared the
+     * WallpaperClickListener for taps. The null check skips setting it once onDestroyView has cleared the
      * binding.
      */
     private void showWallpapers(final List<Integer> wallpapers) {

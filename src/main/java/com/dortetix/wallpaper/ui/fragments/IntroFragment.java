@@ -1,7 +1,7 @@
 /*
  * Shows the welcome screen. onCreateView inflates IntroFragmentBinding and returns its root, then
  * onViewCreated applies a slide-right transition and makes startButton pass the intro-to-home
- * action id. The binding lives from onCreateView until C0 clears it, and getBinding does no null
+ * action id. The binding lives from onCreateView until onDestroyView clears it, and getBinding does no null
  * check, so it must only be used in between.
  */
 package com.dortetix.wallpaper.ui.fragments;
@@ -57,7 +57,7 @@ public final class IntroFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         setEnterTransition(TransitionInflater.from(requireContext())
                 .inflateTransition(R.transition.slide_right));
-        // The listener is set on each new view, since a view recreated after C0 has a fresh
+        // The listener is set on each new view, since a view recreated after onDestroyView has a fresh
         // startButton.
         getBinding().startButton.setOnClickListener(
                 view1 -> {

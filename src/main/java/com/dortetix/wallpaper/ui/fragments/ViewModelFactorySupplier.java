@@ -1,6 +1,6 @@
 /*
  * Returns the hosting activity's default view model factory, read through requireActivity on each
- * call to b, so it must run only after attachment. Together with the store and extras suppliers,
+ * call to invoke, so it must run only after attachment. Together with the store and extras suppliers,
  * it ties view models to the activity.
  */
 package com.dortetix.wallpaper.ui.fragments;

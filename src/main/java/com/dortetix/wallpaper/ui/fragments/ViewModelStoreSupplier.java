@@ -1,6 +1,6 @@
 /*
  * Returns the view model store of the activity hosting the given fragment, so every fragment using
- * it shares view models with that activity. b calls requireActivity each time, so it must only run
+ * it shares view models with that activity. invoke calls requireActivity each time, so it must only run
  * while the fragment is attached.
  */
 package com.dortetix.wallpaper.ui.fragments;
