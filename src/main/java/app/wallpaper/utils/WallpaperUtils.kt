@@ -40,7 +40,7 @@ fun loadRawBitmap(
     context: Context,
     ): Bitmap {
         val inputFile = context.getApplicationContext().getResources().openRawResource(resId)
-        return BitmapFactory.decodeStream(inputFile)
+        return inputFile.use { BitmapFactory.decodeStream(it) }
 }
 
 fun getRotatedBitmap(

@@ -13,6 +13,7 @@ import com.dortetix.wallpaper.Launcher.destination
 import com.dortetix.wallpaper.Launcher.launch
 import com.dortetix.wallpaper.Launcher.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -113,6 +114,19 @@ class AppTest {
         settle { destination(activity) == R.id.latestFragment }
         swipe(activity, 20f, 300f)
         settle { destination(activity) == R.id.homeFragment }
+    }
+
+    @Test
+    fun backOnPremiumReturnsHomeOnceLatestAndItsBackHandlerAreGone() {
+        val activity = launch(firstRun = false).get()
+        click(activity, R.id.latestButton, then = R.id.latestFragment)
+        activity.view<View>(R.id.premiumButton).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { destination(activity) == R.id.homeFragment }
+        click(activity, R.id.premiumButton, then = R.id.premiumFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { destination(activity) == R.id.homeFragment }
+        assertFalse(activity.isFinishing)
     }
 
     @Test

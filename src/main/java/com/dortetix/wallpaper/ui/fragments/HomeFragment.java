@@ -151,7 +151,7 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
                         HomeFragment.this.requireActivity().finishAffinity();
                     }
                 }
-                androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new FinishOnBack());
+                androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new FinishOnBack());
             }
         }
         if(binding !=null) {

@@ -156,7 +156,7 @@ public final class LatestFragment extends Fragment implements WallpaperClickList
                         NavHostFragment.findNavController($this$setupBackHandler).popBackStack();
                     }
                 }
-                androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new PopOnBack());
+                androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, $this$setupBackHandler.getViewLifecycleOwner(), true, new PopOnBack());
             }
         }
     }
