@@ -35,6 +35,11 @@ class AppTest {
         settle { destination(activity) == then }
     }
 
+    private fun back(activity: MainActivity, then: Int) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { destination(activity) == then }
+    }
+
     private fun swipe(activity: MainActivity, fromX: Float, toX: Float) {
         val t = SystemClock.uptimeMillis()
         val area = activity.view<View>(R.id.swipeArea)
@@ -98,8 +103,7 @@ class AppTest {
         assertEquals(20, activity.view<RecyclerView>(R.id.wallpaperList).adapter!!.itemCount)
         tapGridCell(activity, 3)
         assertEquals(43, activity.view<ViewPager>(R.id.wallpaperPager).currentItem)
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle { destination(activity) == R.id.latestFragment }
+        back(activity, then = R.id.latestFragment)
     }
 
     @Test
@@ -110,8 +114,7 @@ class AppTest {
         settle { true }
         assertEquals(R.id.latestFragment, destination(activity))
         click(activity, R.id.premiumButton, then = R.id.premiumFragment)
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle { destination(activity) == R.id.latestFragment }
+        back(activity, then = R.id.latestFragment)
         swipe(activity, 20f, 300f)
         settle { destination(activity) == R.id.homeFragment }
     }
@@ -121,11 +124,9 @@ class AppTest {
         val activity = launch(firstRun = false).get()
         click(activity, R.id.latestButton, then = R.id.latestFragment)
         activity.view<View>(R.id.premiumButton).performClick()
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle { destination(activity) == R.id.homeFragment }
+        back(activity, then = R.id.homeFragment)
         click(activity, R.id.premiumButton, then = R.id.premiumFragment)
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle { destination(activity) == R.id.homeFragment }
+        back(activity, then = R.id.homeFragment)
         assertFalse(activity.isFinishing)
     }
 
@@ -143,7 +144,6 @@ class AppTest {
         val preview = activity.view<ImageView>(R.id.effectPreview)
         settle { preview.drawable != null }
         assertEquals(View.VISIBLE, preview.visibility)
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle { destination(activity) == R.id.homeFragment }
+        back(activity, then = R.id.homeFragment)
     }
 }
