@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dortetix.valverdewallpapers.R;
 
-import d1.a_2;
-
-public final class AdItemBinding implements a_2 {
+public final class AdItemBinding implements ViewBinding {
   private final ImageView rootView;
   public final ImageView wallpaper;
 
@@ -19,7 +19,7 @@ public final class AdItemBinding implements a_2 {
   }
 
   @Override
-  public ImageView a() {
+  public ImageView getRoot() {
     return rootView;
   }
 

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dortetix.valverdewallpapers.R;
 
-import d1.a_2;
-
-public final class EffectItemBinding implements a_2 {
+public final class EffectItemBinding implements ViewBinding {
   private final ImageView rootView;
   public final ImageView effectImage;
 
@@ -19,7 +19,7 @@ public final class EffectItemBinding implements a_2 {
   }
 
   @Override
-  public ImageView a() {
+  public ImageView getRoot() {
     return rootView;
   }
 

@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dortetix.valverdewallpapers.R;
 
-public final class IntroFragmentBinding {
+public final class IntroFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final Button startButton;
 
@@ -17,6 +19,7 @@ public final class IntroFragmentBinding {
     this.startButton = rootView.findViewById(R.id.startButton);
   }
 
+  @Override
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -8,10 +8,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.dortetix.valverdewallpapers.R;
 
-public final class LatestFragmentBinding {
+public final class LatestFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final View swipeArea;
   public final RecyclerView wallpaperList;
@@ -26,6 +27,7 @@ public final class LatestFragmentBinding {
     this.premiumButton = rootView.findViewById(R.id.premiumButton);
   }
 
+  @Override
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -6,9 +6,11 @@ import android.widget.LinearLayout;
 
 import ads.banner.BannerAdView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dortetix.valverdewallpapers.R;
 
-public final class MainActivityBinding {
+public final class MainActivityBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final BannerAdView adView;
 
@@ -17,6 +19,7 @@ public final class MainActivityBinding {
     this.adView = rootView.findViewById(R.id.adView);
   }
 
+  @Override
   public LinearLayout getRoot() {
     return rootView;
   }

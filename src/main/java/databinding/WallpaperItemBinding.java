@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.dortetix.valverdewallpapers.R;
 
-import d1.a_2;
-
-public final class WallpaperItemBinding implements a_2 {
+public final class WallpaperItemBinding implements ViewBinding {
   private final ImageView rootView;
   public final ImageView wallpaperImage;
 
@@ -19,7 +19,7 @@ public final class WallpaperItemBinding implements a_2 {
   }
 
   @Override
-  public ImageView a() {
+  public ImageView getRoot() {
     return rootView;
   }
 

@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBinding;
 
 import com.dortetix.valverdewallpapers.R;
 
-public final class WallpaperViewFragmentBinding {
+public final class WallpaperViewFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
   public final ViewPager wallpaperPager;
   public final ImageView effectPreview;
@@ -24,6 +25,7 @@ public final class WallpaperViewFragmentBinding {
     this.effectsList = rootView.findViewById(R.id.effectsList);
   }
 
+  @Override
   public LinearLayout getRoot() {
     return rootView;
   }

@@ -90,7 +90,7 @@ public final class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.Ef
 
     public EffectViewHolder(EffectItemBinding binding) {
       // The binding's root view becomes the holder's item view.
-      super(binding.a());
+      super(binding.getRoot());
       Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.dortetix.valverdewallpapers.R;
-
-import d1.a_2;
 
 import databinding.AdItemBinding;
 import databinding.PhotoItemBinding;
@@ -62,7 +61,7 @@ public final class MixedGridAdapter extends RecyclerView.Adapter<MixedGridAdapte
     // of view type.
     Glide.with(holder.itemView.getContext())
         .load(images.get(position))
-        .into((ImageView) holder.getBinding().a().findViewById(R.id.wallpaper));
+        .into((ImageView) holder.getBinding().getRoot().findViewById(R.id.wallpaper));
     // The click reports the position this holder was bound with.
     holder.itemView.setOnClickListener(lambda -> notifyItemClick(position, lambda));
   }
@@ -86,15 +85,15 @@ public final class MixedGridAdapter extends RecyclerView.Adapter<MixedGridAdapte
   }
 
   public final static class GridViewHolder extends RecyclerView.ViewHolder {
-    private final a_2 binding;
+    private final ViewBinding binding;
 
-    public GridViewHolder(a_2 binding) {
-      super(binding.a());
+    public GridViewHolder(ViewBinding binding) {
+      super(binding.getRoot());
       Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
     }
 
-    public final a_2 getBinding() {
+    public final ViewBinding getBinding() {
       return binding;
     }
   }

@@ -58,8 +58,8 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
         .load(wallpapers.get(position))
         .into(binding.wallpaperImage);
     // The same root view is added here and returned as the page key.
-    container.addView(binding.a());
-    ImageView view = binding.a();
+    container.addView(binding.getRoot());
+    ImageView view = binding.getRoot();
     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
     return view;
   }
