@@ -4,21 +4,21 @@
  */
 package b3;
 
-import t2.c_2;
-import t2.f_2;
-import t2.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public final class a3_2 {
-  private c_2 listener;
-  private g_2 size;
+  private AdListener listener;
+  private AdSize size;
   private String unitId;
-  private f_2 request;
+  private AdRequest request;
 
-  public c_2 d() {
+  public AdListener d() {
     return listener;
   }
 
-  public g_2 e() {
+  public AdSize e() {
     return size;
   }
 
@@ -26,11 +26,11 @@ public final class a3_2 {
     return unitId;
   }
 
-  public void t(c_2 listener) {
+  public void t(AdListener listener) {
     this.listener = listener;
   }
 
-  public void u(g_2 size) {
+  public void u(AdSize size) {
     this.size = size;
   }
 
@@ -38,11 +38,11 @@ public final class a3_2 {
     this.unitId = unitId;
   }
 
-  public void load(f_2 request) {
+  public void load(AdRequest request) {
     this.request = request;
   }
 
-  public f_2 getLoadedRequest() {
+  public AdRequest getLoadedRequest() {
     return request;
   }
 }

@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 
 import b3.a3_2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.internal.ads.pn0;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
-
-import t2.c_2;
-import t2.f_2;
-import t2.g_2;
 
 /**
  * A view group that hosts a banner ad
@@ -32,15 +31,15 @@ public final class BannerAdView extends ViewGroup {
   }
 
   /** Hands the request to the manager to load. */
-  public void b(f_2 adRequest) {
+  public void loadAd(AdRequest adRequest) {
     adView.load(adRequest);
   }
 
-  public c_2 getAdListener() {
+  public AdListener getAdListener() {
     return adView.d();
   }
 
-  public g_2 getAdSize() {
+  public AdSize getAdSize() {
     return adView.e();
   }
 
@@ -65,7 +64,7 @@ public final class BannerAdView extends ViewGroup {
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    g_2 adSize;
+    AdSize adSize;
     int adHeight = 0;
     View child = getChildAt(0);
     int width;
@@ -82,8 +81,8 @@ public final class BannerAdView extends ViewGroup {
       }
       if (adSize != null) {
         Context context = getContext();
-        adWidth = adSize.d(context);
-        adHeight = adSize.b(context);
+        adWidth = adSize.getWidthInPixels(context);
+        adHeight = adSize.getHeightInPixels(context);
       }
       width = adWidth;
       height = adHeight;
@@ -97,11 +96,11 @@ public final class BannerAdView extends ViewGroup {
     setMeasuredDimension(View.resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec), View.resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
   }
 
-  public void setAdListener(c_2 adListener) {
+  public void setAdListener(AdListener adListener) {
     adView.t(adListener);
   }
 
-  public void setAdSize(g_2 adSize) {
+  public void setAdSize(AdSize adSize) {
     adView.u(adSize);
   }
 

@@ -3,12 +3,12 @@ package ads.banner
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup.LayoutParams
+import com.google.android.gms.ads.AdSize
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import t2.g_2
 
 @RunWith(RobolectricTestRunner::class)
 class BannerAdViewTest {
@@ -29,7 +29,7 @@ class BannerAdViewTest {
     @Test
     fun measuresTheAdSizeWithoutAVisibleChild() {
         banner.addView(View(context).apply { visibility = View.GONE })
-        banner.adSize = g_2(120, 30)
+        banner.adSize = AdSize(120, 30)
         banner.measure(atMost400, atMost400)
         val density = context.resources.displayMetrics.density
         assertEquals(listOf(Math.round(120 * density), Math.round(30 * density)), listOf(banner.measuredWidth, banner.measuredHeight))

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.dortetix.valverdewallpapers.R;
 
@@ -18,8 +19,6 @@ import databinding.MainActivityBinding;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-
-import t2.f_2;
 
 /**
  * The main entry point of the application.
@@ -63,7 +62,7 @@ public final class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, initializationStatus -> {
             // Nothing to do once initialization completes
         });
-        f_2 adRequest = new f_2.a_2().c();
-        binding.adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
     }
 }

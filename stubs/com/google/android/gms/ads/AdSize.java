@@ -1,25 +1,25 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's ad size, under the name the code uses: a width and a
- * height in dp, given in pixels for a context by d (width) and b (height).
+ * Stand-in for the Google Mobile Ads SDK's ad size: a width and a height in dp, given in pixels
+ * for a context.
  */
-package t2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class g_2 {
+public final class AdSize {
   private final int width;
   private final int height;
 
-  public g_2(int width, int height) {
+  public AdSize(int width, int height) {
     this.width = width;
     this.height = height;
   }
 
-  public int d(Context context) {
+  public int getWidthInPixels(Context context) {
     return Math.round(width * context.getResources().getDisplayMetrics().density);
   }
 
-  public int b(Context context) {
+  public int getHeightInPixels(Context context) {
     return Math.round(height * context.getResources().getDisplayMetrics().density);
   }
 }
