@@ -50,8 +50,8 @@ public final class BannerAdView extends ViewGroup {
   @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     View child = getChildAt(0);
-    // 8 is View.GONE; a gone or missing child is not laid out.
-    if (child == null || child.getVisibility() == 8) {
+    // A gone or missing child is not laid out.
+    if (child == null || child.getVisibility() == View.GONE) {
       return;
     }
     int width = child.getMeasuredWidth();
@@ -70,7 +70,7 @@ public final class BannerAdView extends ViewGroup {
     int width;
     int height;
     // Without a visible child, the size comes from the configured ad size.
-    if (child == null || child.getVisibility() == 8) {
+    if (child == null || child.getVisibility() == View.GONE) {
       int adWidth = 0;
       // A NullPointerException here is logged and treated as no size, giving 0 by 0.
       try {
