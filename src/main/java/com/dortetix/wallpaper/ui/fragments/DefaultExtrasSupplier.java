@@ -29,7 +29,7 @@ public final class DefaultExtrasSupplier extends Lambda<CreationExtras> implemen
     @Override
     public final CreationExtras invoke() {
         final Function0 producer = this.extrasProducer;
-        // HomeFragment and LatestFragment pass null here, so for them b always returns the
+        // HomeFragment and LatestFragment pass null here, so for them invoke always returns the
         // activity's defaults.
         if (producer != null) {
             final CreationExtras extras = (CreationExtras) producer.invoke();
