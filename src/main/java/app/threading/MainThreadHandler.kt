@@ -16,7 +16,7 @@ object MainThreadHandler {
     fun createHandler(looper: Looper, async: Boolean): Handler {
         // Asynchronous handlers are only requested from API 16 upward; below that, or when async
         // is false, a plain handler is returned.
-        if (async && Build.VERSION.SDK_INT.toFloat() >= 16.0f) {
+        if (async && Build.VERSION.SDK_INT >= 16) {
             if (Build.VERSION.SDK_INT >= 28) {
                 // From API 28 the static createAsync factory is used. A reflection failure here
                 // propagates, which leaves handler null.
