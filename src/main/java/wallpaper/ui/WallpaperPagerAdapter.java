@@ -69,6 +69,6 @@ public final class WallpaperPagerAdapter extends PagerAdapter {
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(object, "object");
     // Identity comparison works because each page's key is its own view.
-    return view == (ImageView) object;
+    return view == object;
   }
 }
