@@ -16,14 +16,14 @@ class DataStoreManager(private val dataStore: DataStore<Preferences>) {
     }
 
     // The stored value from the DataStore as a Flow, true when nothing is stored yet.
-    val notFirstTimeFlow: Flow<Boolean>
+    val firstTimeFlow: Flow<Boolean>
         get() = dataStore.data.map {
             // A missing key reads as true, so a fresh install emits true.
             it[FIRST_TIME_KEY] ?: true
         }
 
     // This function is used to store the value in the DataStore.
-    suspend fun setNotFirstTime(firstTime: Boolean) {
+    suspend fun setFirstTime(firstTime: Boolean) {
         // The edit is applied atomically and suspends until it is persisted.
         dataStore.edit {
             it[FIRST_TIME_KEY] =  firstTime

@@ -15,8 +15,8 @@ class DataStoreManagerTest {
     @Test
     fun readsTrueUntilAFlagIsStoredThenReadsItBack() = runBlocking {
         val manager = DataStoreManager(PreferenceDataStoreFactory.create { folder.newFile("test.preferences_pb") })
-        assertEquals(true, manager.notFirstTimeFlow.first())
-        manager.setNotFirstTime(false)
-        assertEquals(false, manager.notFirstTimeFlow.first())
+        assertEquals(true, manager.firstTimeFlow.first())
+        manager.setFirstTime(false)
+        assertEquals(false, manager.firstTimeFlow.first())
     }
 }

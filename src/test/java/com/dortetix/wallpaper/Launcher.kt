@@ -22,7 +22,7 @@ object Launcher {
     fun launch(firstRun: Boolean): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         runBlocking {
-            if (firstRun) app.dataStore.edit { it.clear() } else DataStoreManager(app.dataStore).setNotFirstTime(false)
+            if (firstRun) app.dataStore.edit { it.clear() } else DataStoreManager(app.dataStore).setFirstTime(false)
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

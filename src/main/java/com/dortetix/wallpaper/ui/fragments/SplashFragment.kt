@@ -27,8 +27,8 @@ class SplashFragment : Fragment() {
         val dataStoreManager = DataStoreManager(requireContext().dataStore)
         lifecycleScope.launch {
             val navController = NavHostFragment.findNavController(this@SplashFragment)
-            if (dataStoreManager.notFirstTimeFlow.first()) {
-                dataStoreManager.setNotFirstTime(false)
+            if (dataStoreManager.firstTimeFlow.first()) {
+                dataStoreManager.setFirstTime(false)
                 navController.navigate(R.id.action_splashFragment_to_introFragment)
             } else {
                 navController.navigate(R.id.action_splashFragment_to_homeFragment)
