@@ -144,7 +144,7 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
                         return Unit.INSTANCE;
                     }
 
-                    public final void handleBack(OnBackPressedCallback $this$addCallback) {
+                    public final void handleBack(OnBackPressedCallback callback) {
                         // finishAffinity finishes this activity and those below it in the task
                         // with the same affinity, so back here leaves the app instead of stepping
                         // to an earlier screen.
@@ -185,12 +185,12 @@ public final class HomeFragment extends Fragment implements WallpaperClickListen
      * Static helper that takes the fragment explicitly and passes the same action id as the left
      * swipe.
      */
-    private static void navigateToLatest(HomeFragment $this$navigateToLatest) {
-        NavHostFragment.findNavController($this$navigateToLatest).navigate(R.id.action_homeFragment_to_latestFragment);
+    private static void navigateToLatest(HomeFragment fragment) {
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_latestFragment);
     }
 
-    private static void navigateToPremium(HomeFragment $this$navigateToPremium) {
-        NavHostFragment.findNavController($this$navigateToPremium).navigate(R.id.action_homeFragment_to_premiumFragment);
+    private static void navigateToPremium(HomeFragment fragment) {
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_premiumFragment);
     }
 
     /**

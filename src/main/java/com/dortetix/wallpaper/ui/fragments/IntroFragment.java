@@ -69,7 +69,7 @@ public final class IntroFragment extends Fragment {
      * Static helper taking the fragment explicitly, in the same style as the navigation helpers of
      * the other fragments.
      */
-    private static void navigateToHome(IntroFragment $this$navigateToHome) {
-        (NavHostFragment.findNavController($this$navigateToHome)).navigate(R.id.action_introFragment_to_homeFragment);
+    private static void navigateToHome(IntroFragment fragment) {
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_introFragment_to_homeFragment);
     }
 }

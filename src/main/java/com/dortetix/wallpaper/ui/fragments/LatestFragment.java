@@ -124,16 +124,16 @@ public final class LatestFragment extends Fragment implements WallpaperClickList
 
     // Runs on a tap of the premium button: rewires both buttons and
     // pops the back stack when back is pressed
-    private static void setupBackHandler(final LatestFragment $this$setupBackHandler) {
+    private static void setupBackHandler(final LatestFragment fragment) {
         // navigateToHomeFromButton passes the same action id as navigateToHome, so the home button
         // acts the same after rewiring.
-        $this$setupBackHandler.getBinding().homeButton.setOnClickListener(view -> {
-            navigateToHomeFromButton($this$setupBackHandler);
+        fragment.getBinding().homeButton.setOnClickListener(view -> {
+            navigateToHomeFromButton(fragment);
         });
-        $this$setupBackHandler.getBinding().premiumButton.setOnClickListener(view -> {
-            navigateToPremium($this$setupBackHandler);
+        fragment.getBinding().premiumButton.setOnClickListener(view -> {
+            navigateToPremium(fragment);
         });
-        ComponentActivity activity = $this$setupBackHandler.getActivity();
+        ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
@@ -152,17 +152,17 @@ public final class LatestFragment extends Fragment implements WallpaperClickList
                      * Ignores its callback argument and acts on the fragment captured from the
                      * enclosing static method.
                      */
-                    public final void handleBackPress(final OnBackPressedCallback $this$addCallback) {
-                        NavHostFragment.findNavController($this$setupBackHandler).popBackStack();
+                    public final void handleBackPress(final OnBackPressedCallback callback) {
+                        NavHostFragment.findNavController(fragment).popBackStack();
                     }
                 }
-                androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, $this$setupBackHandler.getViewLifecycleOwner(), true, new PopOnBack());
+                androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, fragment.getViewLifecycleOwner(), true, new PopOnBack());
             }
         }
     }
 
-    private static void navigateToHome(final LatestFragment $this$navigateToHome) {
-        NavHostFragment.findNavController($this$navigateToHome)
+    private static void navigateToHome(final LatestFragment fragment) {
+        NavHostFragment.findNavController(fragment)
                 .navigate(R.id.action_latestFragment_to_homeFragment);
     }
 
@@ -177,13 +177,13 @@ public final class LatestFragment extends Fragment implements WallpaperClickList
         Navigation.findNavController(requireView()).navigate(action);
     }
 
-    private static void navigateToHomeFromButton(final LatestFragment $this$navigateToHomeFromButton) {
-        NavHostFragment.findNavController($this$navigateToHomeFromButton)
+    private static void navigateToHomeFromButton(final LatestFragment fragment) {
+        NavHostFragment.findNavController(fragment)
                 .navigate(R.id.action_latestFragment_to_homeFragment);
     }
 
-    private static void navigateToPremium(final LatestFragment $this$navigateToPremium) {
-        NavHostFragment.findNavController($this$navigateToPremium)
+    private static void navigateToPremium(final LatestFragment fragment) {
+        NavHostFragment.findNavController(fragment)
                 .navigate(R.id.action_latestFragment_to_premiumFragment);
     }
 
