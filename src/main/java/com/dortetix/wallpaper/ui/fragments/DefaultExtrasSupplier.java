@@ -28,17 +28,14 @@ public final class DefaultExtrasSupplier extends Lambda<CreationExtras> implemen
 
     @Override
     public final CreationExtras invoke() {
-        final Function0 producer = this.extrasProducer;
         // HomeFragment and LatestFragment pass null here, so for them invoke always returns the
         // activity's defaults.
-        if (producer != null) {
-            final CreationExtras extras = (CreationExtras) producer.invoke();
+        if (extrasProducer != null) {
+            final CreationExtras extras = (CreationExtras) extrasProducer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
-        final CreationExtras defaultExtras =
-                this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        return defaultExtras;
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }
