@@ -72,7 +72,7 @@ public final class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.Ef
         .apply(RequestOptions.bitmapTransform(new TintTransformation(color)))
         .into(holder.getBinding().effectImage);
     // The click reports the position this holder was bound with.
-    holder.itemView.setOnClickListener(lambda -> notifyItemClick(position, lambda));
+    holder.itemView.setOnClickListener(view -> notifyItemClick(position, view));
   }
 
   @Override

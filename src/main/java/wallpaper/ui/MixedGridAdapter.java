@@ -63,7 +63,7 @@ public final class MixedGridAdapter extends RecyclerView.Adapter<MixedGridAdapte
         .load(images.get(position))
         .into((ImageView) holder.getBinding().getRoot().findViewById(R.id.wallpaper));
     // The click reports the position this holder was bound with.
-    holder.itemView.setOnClickListener(lambda -> notifyItemClick(position, lambda));
+    holder.itemView.setOnClickListener(view -> notifyItemClick(position, view));
   }
 
   @Override
