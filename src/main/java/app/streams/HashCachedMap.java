@@ -28,10 +28,10 @@ public final class HashCachedMap<K, V> extends ArrayMap<K, V> {
   }
 
   @Override
-  public void putAll(SimpleArrayMap<? extends K, ? extends V> eachSet) {
+  public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
     // Every mutator clears the cache before delegating.
     cachedHash = 0;
-    super.putAll(eachSet);
+    super.putAll(map);
   }
 
   @Override
