@@ -5,12 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b3.a3_2;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.internal.ads.pn0;
+import com.google.android.gms.ads.internal.client.BannerAdManager;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
@@ -19,7 +18,7 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
  */
 public final class BannerAdView extends ViewGroup {
   @NotOnlyInitialized
-  private a3_2 adView;
+  private BannerAdManager adManager;
 
   protected BannerAdView() {
     super(null);
@@ -27,24 +26,24 @@ public final class BannerAdView extends ViewGroup {
 
   public BannerAdView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    adView = new a3_2();
+    adManager = new BannerAdManager();
   }
 
   /** Hands the request to the manager to load. */
   public void loadAd(AdRequest adRequest) {
-    adView.load(adRequest);
+    adManager.load(adRequest);
   }
 
   public AdListener getAdListener() {
-    return adView.d();
+    return adManager.getAdListener();
   }
 
   public AdSize getAdSize() {
-    return adView.e();
+    return adManager.getAdSize();
   }
 
   public String getAdUnitId() {
-    return adView.m();
+    return adManager.getAdUnitId();
   }
 
   @Override
@@ -76,7 +75,7 @@ public final class BannerAdView extends ViewGroup {
       try {
         adSize = getAdSize();
       } catch (NullPointerException e) {
-        pn0.e("Unable to retrieve ad size.", e);
+        AdsLog.e("Unable to retrieve ad size.", e);
         adSize = null;
       }
       if (adSize != null) {
@@ -97,14 +96,14 @@ public final class BannerAdView extends ViewGroup {
   }
 
   public void setAdListener(AdListener adListener) {
-    adView.t(adListener);
+    adManager.setAdListener(adListener);
   }
 
   public void setAdSize(AdSize adSize) {
-    adView.u(adSize);
+    adManager.setAdSize(adSize);
   }
 
   public void setAdUnitId(String adUnitId) {
-    adView.w(adUnitId);
+    adManager.setAdUnitId(adUnitId);
   }
 }

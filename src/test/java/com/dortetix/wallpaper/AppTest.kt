@@ -7,11 +7,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import ads.banner.BannerAdView
-import b3.a3_2
 import com.dortetix.valverdewallpapers.R
 import com.dortetix.wallpaper.Launcher.destination
 import com.dortetix.wallpaper.Launcher.launch
 import com.dortetix.wallpaper.Launcher.settle
+import com.google.android.gms.ads.internal.client.BannerAdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,8 +26,8 @@ class AppTest {
     private fun <T : View> MainActivity.view(id: Int): T = findViewById<T>(id)!!
 
     private fun loadedRequest(activity: MainActivity): Any? {
-        val field = BannerAdView::class.java.getDeclaredField("adView").apply { isAccessible = true }
-        return (field.get(activity.view(R.id.adView)) as a3_2).loadedRequest
+        val field = BannerAdView::class.java.getDeclaredField("adManager").apply { isAccessible = true }
+        return (field.get(activity.view(R.id.adView)) as BannerAdManager).loadedRequest
     }
 
     private fun click(activity: MainActivity, id: Int, then: Int) {

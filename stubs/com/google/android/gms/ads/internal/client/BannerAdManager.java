@@ -1,40 +1,40 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's banner manager, under the name the code uses: keeps the
- * banner's listener, size and unit id, and the last request it was asked to load. It shows no ad.
+ * Stand-in for the Google Mobile Ads SDK's banner manager: keeps the banner's listener, size and
+ * unit id, and the last request it was asked to load. It shows no ad.
  */
-package b3;
+package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
-public final class a3_2 {
+public final class BannerAdManager {
   private AdListener listener;
   private AdSize size;
   private String unitId;
   private AdRequest request;
 
-  public AdListener d() {
+  public AdListener getAdListener() {
     return listener;
   }
 
-  public AdSize e() {
+  public AdSize getAdSize() {
     return size;
   }
 
-  public String m() {
+  public String getAdUnitId() {
     return unitId;
   }
 
-  public void t(AdListener listener) {
+  public void setAdListener(AdListener listener) {
     this.listener = listener;
   }
 
-  public void u(AdSize size) {
+  public void setAdSize(AdSize size) {
     this.size = size;
   }
 
-  public void w(String unitId) {
+  public void setAdUnitId(String unitId) {
     this.unitId = unitId;
   }
 
