@@ -1,5 +1,7 @@
 package app.streams;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -12,7 +14,7 @@ public final class PooledInputStream extends InputStream {
   /**
    * Shared by all instances; every access synchronizes on the queue itself.
    */
-  private static final Queue<PooledInputStream> pool = QueueUtil.createQueue(0);
+  private static final Queue<PooledInputStream> pool = Util.createQueue(0);
 
   private InputStream stream;
   private IOException exception;
